@@ -14,7 +14,7 @@ public class Main extends JavaPlugin {
 		log.info("ShoutChat by Quillrest has been enabled!");
 		
 		// Shouts work only after this registration, so only while the plugin is enabled.
-		getServer().getPluginManager().registerEvents(new ChatListener(), this);
+		getServer().getPluginManager().registerEvents(new ChatListener(this), this);
 	}
 
 	@Override

@@ -1,0 +1,24 @@
+// Stands in for Bukkit.
+package org.bukkit.entity;
+
+public class Player {
+	private final String name;
+	private final boolean op;
+
+	public Player(String name, boolean op) {
+		this.name = name;
+		this.op = op;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public boolean hasPermission(String permission) {
+		return op;
+	}
+
+	public void sendMessage(String message) {
+		System.out.println("[to " + name + "] " + message);
+	}
+}
